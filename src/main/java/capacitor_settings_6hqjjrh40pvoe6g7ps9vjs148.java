@@ -5,6 +5,7 @@ import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -32,28 +33,32 @@ public class capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148 extends org.gradle.gro
 
     public java.lang.Object run() {
         CallSite[] __siteArray = capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148.$getCallSiteArray();
-        // Each module is included before project(path) looks it up, since a settings lookup of a
-        // path that was never included fails. Keep this order for every pair below.
-        __siteArray[0].callCurrent(this, ":capacitor-android");
-        // The relative File path is resolved against the process working directory, not against
-        // this script.
-        ScriptBytecodeAdapter.setProperty(__siteArray[1].callConstructor(File.class, "../node_modules/@capacitor/android/capacitor"), null, __siteArray[2].callCurrent(this, ":capacitor-android"), "projectDir");
-        __siteArray[3].callCurrent(this, ":capacitor-mlkit-barcode-scanning");
-        ScriptBytecodeAdapter.setProperty(__siteArray[4].callConstructor(File.class, "../node_modules/@capacitor-mlkit/barcode-scanning/android"), null, __siteArray[5].callCurrent(this, ":capacitor-mlkit-barcode-scanning"), "projectDir");
-        __siteArray[6].callCurrent(this, ":capacitor-app");
-        ScriptBytecodeAdapter.setProperty(__siteArray[7].callConstructor(File.class, "../node_modules/@capacitor/app/android"), null, __siteArray[8].callCurrent(this, ":capacitor-app"), "projectDir");
-        __siteArray[9].callCurrent(this, ":capacitor-filesystem");
-        ScriptBytecodeAdapter.setProperty(__siteArray[10].callConstructor(File.class, "../node_modules/@capacitor/filesystem/android"), null, __siteArray[11].callCurrent(this, ":capacitor-filesystem"), "projectDir");
-        __siteArray[12].callCurrent(this, ":capacitor-network");
-        ScriptBytecodeAdapter.setProperty(__siteArray[13].callConstructor(File.class, "../node_modules/@capacitor/network/android"), null, __siteArray[14].callCurrent(this, ":capacitor-network"), "projectDir");
-        __siteArray[15].callCurrent(this, ":capacitor-preferences");
-        ScriptBytecodeAdapter.setProperty(__siteArray[16].callConstructor(File.class, "../node_modules/@capacitor/preferences/android"), null, __siteArray[17].callCurrent(this, ":capacitor-preferences"), "projectDir");
-        __siteArray[18].callCurrent(this, ":capacitor-splash-screen");
-        // The last directory is held in a variable only so run() can return it. The returned value
-        // is this File.
-        java.lang.Object splashScreenDir = __siteArray[19].callConstructor(File.class, "../node_modules/@capacitor/splash-screen/android");
-        ScriptBytecodeAdapter.setProperty(splashScreenDir, null, __siteArray[20].callCurrent(this, ":capacitor-splash-screen"), "projectDir");
-        return splashScreenDir;
+        try {
+            // Each module is included before project(path) looks it up, since a settings lookup of a
+            // path that was never included fails. Keep this order for every pair below.
+            __siteArray[0].callCurrent(this, ":capacitor-android");
+            // The relative File path is resolved against the process working directory, not against
+            // this script.
+            ScriptBytecodeAdapter.setProperty(__siteArray[1].callConstructor(File.class, "../node_modules/@capacitor/android/capacitor"), null, __siteArray[2].callCurrent(this, ":capacitor-android"), "projectDir");
+            __siteArray[3].callCurrent(this, ":capacitor-mlkit-barcode-scanning");
+            ScriptBytecodeAdapter.setProperty(__siteArray[4].callConstructor(File.class, "../node_modules/@capacitor-mlkit/barcode-scanning/android"), null, __siteArray[5].callCurrent(this, ":capacitor-mlkit-barcode-scanning"), "projectDir");
+            __siteArray[6].callCurrent(this, ":capacitor-app");
+            ScriptBytecodeAdapter.setProperty(__siteArray[7].callConstructor(File.class, "../node_modules/@capacitor/app/android"), null, __siteArray[8].callCurrent(this, ":capacitor-app"), "projectDir");
+            __siteArray[9].callCurrent(this, ":capacitor-filesystem");
+            ScriptBytecodeAdapter.setProperty(__siteArray[10].callConstructor(File.class, "../node_modules/@capacitor/filesystem/android"), null, __siteArray[11].callCurrent(this, ":capacitor-filesystem"), "projectDir");
+            __siteArray[12].callCurrent(this, ":capacitor-network");
+            ScriptBytecodeAdapter.setProperty(__siteArray[13].callConstructor(File.class, "../node_modules/@capacitor/network/android"), null, __siteArray[14].callCurrent(this, ":capacitor-network"), "projectDir");
+            __siteArray[15].callCurrent(this, ":capacitor-preferences");
+            ScriptBytecodeAdapter.setProperty(__siteArray[16].callConstructor(File.class, "../node_modules/@capacitor/preferences/android"), null, __siteArray[17].callCurrent(this, ":capacitor-preferences"), "projectDir");
+            __siteArray[18].callCurrent(this, ":capacitor-splash-screen");
+            // The last directory is held in a variable only so run() can return it. The returned value
+            // is this File.
+            java.lang.Object splashScreenDir = __siteArray[19].callConstructor(File.class, "../node_modules/@capacitor/splash-screen/android");
+            ScriptBytecodeAdapter.setProperty(splashScreenDir, null, __siteArray[20].callCurrent(this, ":capacitor-splash-screen"), "projectDir");
+            return splashScreenDir;
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected groovy.lang.MetaClass $getStaticMetaClass() {
