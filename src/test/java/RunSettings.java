@@ -30,7 +30,7 @@ public class RunSettings {
     }
 
     public static Object run(capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148 script, SettingsInternal settings) {
-        script.setScriptSource(new TextResourceScriptSource(new StringTextResource("settings", "")));
+        script.setScriptSource(settings.getSettingsScript());
         script.init(settings, settings.getServices());
         return script.run();
     }
