@@ -11,7 +11,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public class capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148 extends org.gradle.groovy.scripts.DefaultScript implements ScriptOrigin {
     private static final java.lang.String originalClassName = "_BuildScript_";
-    private static final String signature = "4ed34fe1d457fc019ba7d8d68f4246fd";
+    private static final String contentHash = "4ed34fe1d457fc019ba7d8d68f4246fd";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -21,7 +21,7 @@ public class capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148 extends org.gradle.gro
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148() {
