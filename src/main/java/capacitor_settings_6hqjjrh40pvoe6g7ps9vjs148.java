@@ -10,7 +10,7 @@ import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
 public class capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148 extends org.gradle.groovy.scripts.DefaultScript implements ScriptOrigin {
-    private static final java.lang.String originalClassName = "_BuildScript_";
+    private static final String originalClassName = "_BuildScript_";
     private static final String contentHash = "4ed34fe1d457fc019ba7d8d68f4246fd";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
@@ -31,7 +31,7 @@ public class capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148 extends org.gradle.gro
         capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148.$getCallSiteArray();
     }
 
-    public java.lang.Object run() {
+    public Object run() {
         CallSite[] __siteArray = capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148.$getCallSiteArray();
         try {
             // Each module is included before project(path) looks it up, since a settings lookup of a
@@ -53,7 +53,7 @@ public class capacitor_settings_6hqjjrh40pvoe6g7ps9vjs148 extends org.gradle.gro
             __siteArray[18].callCurrent(this, ":capacitor-splash-screen");
             // The last directory is held in a variable only so run() can return it. The returned value
             // is this File.
-            java.lang.Object splashScreenDir = __siteArray[19].callConstructor(File.class, "../node_modules/@capacitor/splash-screen/android");
+            Object splashScreenDir = __siteArray[19].callConstructor(File.class, "../node_modules/@capacitor/splash-screen/android");
             ScriptBytecodeAdapter.setProperty(splashScreenDir, null, __siteArray[20].callCurrent(this, ":capacitor-splash-screen"), "projectDir");
             return splashScreenDir;
         } catch (Throwable t) {
